@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.daasuu.mp4compose.FillMode;
 import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.callevex.music.R;
@@ -17,6 +19,7 @@ import com.callevex.music.entitys.FilterEntity;
 import com.callevex.music.ui.adapter.MagicAdapter;
 import com.callevex.music.ui.mime.video.ext.ConfigExt;
 import com.callevex.music.utils.VTBTimeUtils;
+import com.callevex.music.utils.VtbFileUtil;
 import com.callevex.music.widget.view.MyLoadingDialog;
 import com.spx.egl.GlFilterList;
 import com.spx.egl.GlFilterPeriod;
@@ -24,8 +27,6 @@ import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.utils.VtbFileUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.util.List;
@@ -119,6 +120,14 @@ public class VideoMagicActivity extends WrapperBaseActivity<ActivityVideoMagicBi
     }
 
     public void save() {
+        save(mContext, path, video_duration, magic_name);
+    }
+
+    /**
+     * Writes path's video with the named effect to a new mp4 under video1, adds it to the album,
+     * toasts its path and closes mContext. Shared with TrimVideoActivity.
+     */
+    public static void save(AppCompatActivity mContext, String path, long video_duration, String magic_name) {
         // The file name comes from the current time, inside the "video1" base folder.
         final String outpath = VtbFileUtil.getBaseFilePath(mContext, "video1") + "/" + VTBTimeUtils.getNowDate() + ".mp4";
         GlFilterList filterList = new GlFilterList();
@@ -126,7 +135,7 @@ public class VideoMagicActivity extends WrapperBaseActivity<ActivityVideoMagicBi
 
         final MyLoadingDialog loadingDialog = new MyLoadingDialog();
         loadingDialog.setHintMsg("正在保存，请稍等...");
-        loadingDialog.showAllowingStateLoss(getFragmentManager(), "");
+        loadingDialog.showAllowingStateLoss(mContext.getFragmentManager(), "");
 
         new Mp4Composer(path, outpath)
                 .frameRate(30)
@@ -147,7 +156,7 @@ public class VideoMagicActivity extends WrapperBaseActivity<ActivityVideoMagicBi
                             ToastUtils.showShort("已保存-->" + outpath);
                             VtbFileUtil.saveVideoToAlbum(mContext, outpath);
                             loadingDialog.hideDialog();
-                            finish();
+                            mContext.finish();
                         });
                     }
 

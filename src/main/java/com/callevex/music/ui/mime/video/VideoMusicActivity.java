@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.callevex.music.R;
 import com.callevex.music.databinding.ActivityVideoMusicBinding;
 import com.callevex.music.entitys.Song;
@@ -29,7 +30,6 @@ import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;

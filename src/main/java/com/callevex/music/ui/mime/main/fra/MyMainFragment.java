@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.callevex.music.R;
 import com.callevex.music.common.App;
 import com.callevex.music.databinding.FraMainMyBinding;
@@ -14,7 +15,6 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 
