@@ -4,11 +4,18 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.FileUtils;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Files under the app's external files directory, and handing results to the album.
@@ -55,14 +62,26 @@ public class VtbFileUtil {
     }
 
     /**
-     * Adds the video file to the device's media store, so albums list it.
+     * Adds the video to the device's media store, so albums list it: from Android 10 on a copy
+     * under Movies, before that the file itself.
      */
     public static void saveVideoToAlbum(Context context, String path) {
         File file = new File(path);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        boolean copy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+        if (copy) {
+            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        } else {
+            values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        }
+        Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (!copy || uri == null) return;
+        try (InputStream in = new FileInputStream(file); OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            FileUtils.copy(in, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
