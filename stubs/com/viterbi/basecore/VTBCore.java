@@ -1,0 +1,14 @@
+// Stand-in for the maker's stat and ad core: nothing to set up, so init finishes at once.
+package com.viterbi.basecore;
+
+import android.app.Activity;
+
+public class VTBCore {
+    public interface VTBCoreInitCallback {
+        void initFinish();
+    }
+
+    public static void init(Activity activity, String channel, VTBCoreInitCallback callback) {
+        callback.initFinish();
+    }
+}
