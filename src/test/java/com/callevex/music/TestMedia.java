@@ -87,10 +87,14 @@ public class TestMedia extends ContentProvider {
         return ContentUris.withAppendedId(uri, inserted.size());
     }
 
+    /** Reads give the row's file (thumbnails); writes a scratch file (the album's copy). */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) {
         try {
-            return ParcelFileDescriptor.open(File.createTempFile("album", ".mp4"), ParcelFileDescriptor.parseMode(mode));
+            File file = mode.equals("r")
+                    ? new File((String) rows.get(uri.getPathSegments().get(1)).get((int) ContentUris.parseId(uri) - 1)[1])
+                    : File.createTempFile("album", ".mp4");
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
