@@ -28,10 +28,6 @@ public class GlVideoView extends View {
         playing = true;
     }
 
-    public void pause() {
-        playing = false;
-    }
-
     public void setFilter(GlFilter filter) {
         this.filter = filter;
     }

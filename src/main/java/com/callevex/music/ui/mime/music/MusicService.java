@@ -26,6 +26,7 @@ public class MusicService extends Service {
         songList = list;
     }
 
+    /** 0 until a song has been started, then the last started song's place in the list counted from 1. */
     public static int getPos() {
         return pos;
     }
@@ -42,7 +43,7 @@ public class MusicService extends Service {
 
     public class MusicBinder extends Binder {
 
-        /** Plays the song at that position of the song list. */
+        /** Plays the song at that 0-based (adapter) position of the song list; getPos() then gives position + 1. */
         public void setMediaPlayer(int position) {
             MusicEntity entity = songList.get(position);
             try (AssetFileDescriptor fd = getAssets().openFd(entity.getUrl())) {
@@ -53,7 +54,7 @@ public class MusicService extends Service {
                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                 mediaPlayer.prepare();
                 mediaPlayer.start();
-                pos = position;
+                pos = position + 1;
                 now = entity;
             } catch (IOException e) {
                 e.printStackTrace();

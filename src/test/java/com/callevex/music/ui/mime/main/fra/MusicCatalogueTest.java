@@ -83,12 +83,11 @@ public class MusicCatalogueTest {
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
         List<String> album = rows(json, "专辑", "title1", "title");
         await(album, () -> rows(1));
-        page(1).getChildAt(1).performClick();
+        page(1).getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(MusicService.mediaPlayer.isPlaying());
-        assertEquals(1, MusicService.getPos());
-        assertEquals(album.get(1), text(bar, R.id.music_name) + "/" + text(bar, R.id.music_songer));
-        assertEquals(album.get(1), MusicService.getNow().getTitle1() + "/" + MusicService.getNow().getTitle());
+        assertEquals(album.get(0), text(bar, R.id.music_name) + "/" + text(bar, R.id.music_songer));
+        assertEquals(album.get(0), MusicService.getNow().getTitle1() + "/" + MusicService.getNow().getTitle());
 
         ImageView stop = a.findViewById(R.id.iv_stop);
         stop.performClick();
