@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -78,6 +79,17 @@ public class MainTabsTest {
         assertFalse(rb(R.id.rb_two).isChecked());
         pager.setCurrentItem(0, false);
         assertTrue(rb(R.id.rb_one).isChecked());
+    }
+
+    @Test
+    public void pagesComeBackWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        c.recreate();
+        shadowOf(getMainLooper()).idle();
+        ViewPager2 pager = c.get().findViewById(R.id.main_page);
+        Fragment f = c.get().getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(0));
+        assertTrue(f instanceof OneMainFragment && f.isAdded() && f.getView().isAttachedToWindow());
     }
 
     @Test
