@@ -107,6 +107,14 @@ public class LaunchTest {
     }
 
     @Test
+    public void closedWithinTwoSecondsShowsNoDialog() throws Exception {
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        tick(2000);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void linksOpenTheirPagesAndDisagreeExits() throws Exception {
         Activity a = launch();
         Dialog d = consent(a);
