@@ -83,10 +83,10 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
         getRightTitle().setText("保存");
         getRightTitle().setVisibility(View.VISIBLE);
         // The "videoPath" extra must be present, since new File(null) throws NullPointerException.
-        // mVideoView is only assigned when the file exists.
+        // The video is only loaded when the file exists.
         mVideoPath = getIntent().getStringExtra("videoPath");
+        mVideoView = binding.videoview;
         if (new File(mVideoPath).exists()) {
-            mVideoView = binding.videoview;
             initVideo();
         }else{
             showToast("视频已损坏，请重新选择视频");
@@ -151,14 +151,21 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
         try {
             playerM.setDataSource(music.getPath());
             // This replaces the listener from initVideo. The video restarts muted, and the song is
-            // prepared only after the video is ready, so both begin together.
+            // prepared only after the video is ready, so both begin together. When the screen comes
+            // back the video is prepared again, and the song, prepared already, only starts again.
             mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                private boolean songPrepared;
 
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mp.setLooping(true);
                     mp.setVolume(0, 0);
                     mp.start();
+                    if (songPrepared) {
+                        playerM.start();
+                        return;
+                    }
+                    songPrepared = true;
                     playerM.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     playerM.prepareAsync();
                     playerM.setOnPreparedListener(player -> {
@@ -235,8 +242,8 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     private MediaPlayer playerM;
 
     /**
-     * Output goes to the "dearxy" directory, named by the current time. The song must be at least
-     * as long as the video.
+     * Output goes to the "dearxy" directory, named by the current time. A song must have been
+     * picked, at least as long as the video.
      */
     private void cutVideo(String srcVideoPath) {
         openProgressDialog();
@@ -246,7 +253,7 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
         int length = getLocalVideoDuration(srcVideoPath);
         // Both sides are compared in whole seconds. A 30 s video and a 45000 ms song give 30 <=
         // 45, which passes. A 29999 ms song truncates to 29 and is rejected.
-        if (length<=music.getDuration()/1000) {
+        if (music != null && length<=music.getDuration()/1000) {
             // paths are passed as single arguments so spaces in them stay intact
             String[] command = {"ffmpeg", "-i", srcVideoPath, "-i", music.getPath(), "-t", String.valueOf(length), "-filter_complex", "amix=inputs=2", destPath};
 
@@ -299,8 +306,8 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
      */
     public static int getLocalVideoDuration(String path) {
         int duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
 
             //时长(单位：毫秒)
@@ -311,6 +318,12 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
         } catch (Exception e) {
             e.printStackTrace();
             return duration;
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -83,13 +87,55 @@ public class BackgroundMusicTest {
     }
 
     @Test
-    public void shorterSongIsRefused() {
+    public void saveWithoutALongEnoughSongIsRefused() {
         VideoMusicActivity a = Robolectric.buildActivity(VideoMusicActivity.class,
                 new Intent().putExtra("videoPath", video.getPath())).setup().get();
+        a.findViewById(R.id.tv_toolbar_right).performClick();
+        assertEquals("请选择的音频时长大于视频时长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         save(a, add(a), new Intent().putExtra("music", new Song("short.m4a", TestMedia.file("short.m4a").getPath(), 2999)));
         assertEquals("请选择的音频时长大于视频时长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertEquals(0, files("dearxy").length);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void missingVideoIsReportedAndItsSaveFails() {
+        VideoMusicActivity a = Robolectric.buildActivity(VideoMusicActivity.class,
+                new Intent().putExtra("videoPath", TestMedia.file("gone.mp4").getPath())).setup().get();
+        assertEquals("视频已损坏，请重新选择视频", ShadowToast.getTextOfLatestToast());
+        save(a, add(a), new Intent().putExtra("music", new Song("song.m4a", TestMedia.file("song.m4a").getPath(), 4000)));
+        assertEquals("song.m4a", ((TextView) a.findViewById(R.id.tv_name)).getText());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().startsWith("出错了"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void songPlaysAgainWhenTheScreenComesBack() throws Exception {
+        ActivityController<VideoMusicActivity> c = Robolectric.buildActivity(VideoMusicActivity.class,
+                new Intent().putExtra("videoPath", video.getPath())).setup();
+        VideoMusicActivity a = c.get();
+        shadowOf(a).receiveResult(add(a).intent, RESULT_OK,
+                new Intent().putExtra("music", new Song("song.m4a", TestMedia.file("song.m4a").getPath(), 4000)));
+        java.lang.reflect.Field f = VideoMusicActivity.class.getDeclaredField("playerM");
+        f.setAccessible(true);
+        MediaPlayer song = (MediaPlayer) f.get(a);
+        // calls in a wrong state throw, as on a device
+        shadowOf(song).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        MediaPlayer.OnPreparedListener videoPrepared = shadowOf((VideoView) a.findViewById(R.id.videoview)).getOnPreparedListener();
+        MediaPlayer v = new MediaPlayer();
+        v.setDataSource(video.getPath());
+        v.prepare();
+        videoPrepared.onPrepared(v);
+        idle();
+        assertTrue(song.isPlaying());
+        c.pause().resume();
+        assertFalse(song.isPlaying());
+        // back on screen, the video view prepares its player again
+        videoPrepared.onPrepared(v);
+        idle();
+        assertTrue(song.isPlaying());
     }
 
     private static ShadowActivity.IntentForResult add(VideoMusicActivity a) {
