@@ -183,6 +183,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                         @Override
                         public void onError(String message) {
                             LogUtil.e("---------failed");
+                            emitter.onError(new Exception(message));
                         }
 
 
@@ -232,6 +233,10 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoadingDialog();
+                        // A failed run leaves no frames behind either.
+                        if (VtbFileUtil.deleteDirectory(flie_name)) {
+                            index = 0;
+                        }
 
                         showToast("图片插入失败:" + e.getMessage());
                     }

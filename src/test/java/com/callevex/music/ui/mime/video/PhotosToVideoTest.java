@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,24 @@ public class PhotosToVideoTest {
         add(a, 0);
         assertFalse(start(a));
         assertEquals(WARNING, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnreadablePhotoFailsTheRunAndLeavesNoFrames() throws Exception {
+        for (int k = 0; k < 3; k++) {
+            TestMedia.add("images", TestMedia.ffmpeg(TestMedia.file("p" + k + ".jpg"), "-f", "lavfi", "-i", "color=c=red:s=40x60", "-frames:v", "1"), 0);
+        }
+        File bad = TestMedia.file("bad.jpg");
+        Files.write(bad.toPath(), "no picture".getBytes());
+        TestMedia.add("images", bad, 0);
+        PhotoPlayActivity a = Robolectric.buildActivity(PhotoPlayActivity.class).setup().get();
+        add(a, 0, 1, 2, 3);
+        assertTrue(start(a));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片插入失败:"));
+        assertEquals(0, files("ffmpeg").length);
+        assertEquals(0, files("video").length);
     }
 
     private static RecyclerView add(PhotoPlayActivity a, int... rows) {
