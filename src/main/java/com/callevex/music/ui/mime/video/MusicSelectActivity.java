@@ -54,7 +54,7 @@ public class MusicSelectActivity extends WrapperBaseActivity<ActivityMusicSelect
 
     /**
      * Queries audio files on the io thread and fills the list on the main thread. A null result
-     * only hides the loading dialog and leaves the list empty.
+     * or a failed query only hides the loading dialog and leaves the list empty.
      */
     private void getList() {
         showLoadingDialog();
@@ -73,6 +73,11 @@ public class MusicSelectActivity extends WrapperBaseActivity<ActivityMusicSelect
                         if (musiclist != null) {
                             adapter.addAllAndClear(musiclist);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadingDialog();
                     }
                 });
     }

@@ -6,8 +6,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +139,23 @@ public class BackgroundMusicTest {
         videoPrepared.onPrepared(v);
         idle();
         assertTrue(song.isPlaying());
+    }
+
+    @Test
+    public void deniedAudioLeavesThePickerEmptyAndNotLoading() {
+        Robolectric.setupContentProvider(DeniedMedia.class, "media");
+        MusicSelectActivity m = Robolectric.buildActivity(MusicSelectActivity.class).setup().get();
+        idle();
+        assertEquals(0, ((RecyclerView) m.findViewById(R.id.ry)).getChildCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A media store that refuses reads, as when storage access is denied. */
+    public static class DeniedMedia extends TestMedia {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            throw new SecurityException("storage access denied");
+        }
     }
 
     private static ShadowActivity.IntentForResult add(VideoMusicActivity a) {
