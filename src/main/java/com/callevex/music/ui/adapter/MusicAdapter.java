@@ -24,10 +24,10 @@ public class MusicAdapter extends BaseRecylerAdapter<MusicEntity> {
         if (entity!=null){
             // For the "精选" type, title goes to the main text and classes to the secondary text.
             // Otherwise title1 is the main text and title the secondary. getType() must not be
-            // null.
+            // null. A null or empty field leaves its view blank.
+            holder.setText(R.id.tv_music, "");
+            holder.setText(R.id.tv_classes, "");
             if (entity.getType().equals("精选")){
-                // A null or empty field skips setText, leaving whatever text the view already
-                // holds.
                 if (!StringUtils.isEmpty(entity.getTitle())){
                     holder.setText(R.id.tv_music, entity.getTitle().trim());
                 }
