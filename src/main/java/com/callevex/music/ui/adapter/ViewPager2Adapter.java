@@ -73,8 +73,8 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        for (Fragment fragment : fragments) {
-            if (fragment.hashCode() == itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
                 return true;
             }
         }
