@@ -40,10 +40,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * These codes only choose which editor the picked video opens in the callback inside start.
      * They are never sent as activity request codes.
      */
-    public static final int REQUEST_CODE_CHOOSE = 23;
-    public static final int REQUEST_CODE_CHOOSE_25 = 25;
+    public static final int REQUEST_CODE_CHOOSE_TRIM = 23;
+    public static final int REQUEST_CODE_CHOOSE_MAGIC = 25;
     public static final int REQUEST_CODE_CHOOSE_26 = 26;
-    public static final int REQUEST_CODE_CHOOSE_46 = 46;
+    public static final int REQUEST_CODE_CHOOSE_MUSIC = 46;
 
     @Override
     public int onSetLayoutId() {
@@ -76,16 +76,16 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
         switch (view.getId()) {
             case R.id.splj:
-                start(1, true, REQUEST_CODE_CHOOSE);
+                start(1, true, REQUEST_CODE_CHOOSE_TRIM);
                 break;
             case R.id.sptx:
-                start(1, true, REQUEST_CODE_CHOOSE_25);
+                start(1, true, REQUEST_CODE_CHOOSE_MAGIC);
                 break;
             case R.id.spzz:
                 skipAct(PhotoPlayActivity.class);
                 break;
             case R.id.bjyy:
-                start(1, true, REQUEST_CODE_CHOOSE_46);
+                start(1, true, REQUEST_CODE_CHOOSE_MUSIC);
                 break;
             // Media type codes passed to MediaShowActivity are 2 for music, 1 for video and 0 for
             // photo.
@@ -142,19 +142,19 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                     // matches anywhere in the path, not only at the end.
                                     if (photos.get(0).path.contains(".mp4")) {
                                         switch (request_code) {
-                                            case REQUEST_CODE_CHOOSE_46:
+                                            case REQUEST_CODE_CHOOSE_MUSIC:
                                                 //配音
                                                 VideoMusicActivity.startActivity(mContext, photos.get(0).path);
                                                 break;
 
-                                            case REQUEST_CODE_CHOOSE:
+                                            case REQUEST_CODE_CHOOSE_TRIM:
                                                 //视频裁剪
                                                 if (photos != null && photos.size() > 0 && !TextUtils.isEmpty(photos.get(0).path)) {
                                                     TrimVideoActivity.startActivity(mContext, photos.get(0).path);
                                                 }
                                                 break;
 
-                                            case REQUEST_CODE_CHOOSE_25:
+                                            case REQUEST_CODE_CHOOSE_MAGIC:
                                                 //视频魔法
                                                 VideoMagicActivity.startActivity(mContext, photos.get(0).path, photos.get(0).duration);
                                                 break;
