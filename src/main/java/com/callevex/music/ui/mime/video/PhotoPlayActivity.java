@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBinding, BasePresenter> {
     private static final int REQUEST_CODE_CHOOSE = 23;
-    public String flie_name;
+    public String imageFolder;
     private PhotoContentAdapter adapter;
     private List<String> list;
     private String out_path;
@@ -121,8 +121,8 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
             case R.id.tv_start:
                 // Directory that receives the scaled frames; FFUtils.mergeAudio builds the command
                 // from it.
-                flie_name = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");//插入图片的文件目录
-                LogUtil.e("path1----" + flie_name + "!");
+                imageFolder = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");//插入图片的文件目录
+                LogUtil.e("path1----" + imageFolder + "!");
                 // Only 3 to 14 images, both inclusive, reach the confirm dialog; any other count
                 // shows the toast.
                 if (list.size() >= 3 && list.size() <= 14) {
@@ -168,7 +168,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     }
                     // A time-based name, so each run writes a separate mp4.
                     String name = "video_" + VTBTimeUtils.currentDateParserLong();
-                    String[] cmd = FFUtils.mergeAudio(flie_name, name, out_path);
+                    String[] cmd = FFUtils.mergeAudio(imageFolder, name, out_path);
                     // 开始执行FFmpeg命令
                     RxFFmpegInvoke.getInstance().runCommand(cmd, new RxFFmpegSubscriber() {
                         @Override
@@ -220,7 +220,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     public void onNext(@NonNull String path) {
                         binding.ivContent.setImageResource(R.color.white);//清空显示的当前的照片
 //                        删除插入图片的文件目录
-                        boolean isDelete = VtbFileUtil.deleteDirectory(flie_name);
+                        boolean isDelete = VtbFileUtil.deleteDirectory(imageFolder);
                         if (isDelete) {
 //                            清空数据
                             list.clear();
@@ -234,7 +234,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     public void onError(@NonNull Throwable e) {
                         hideLoadingDialog();
                         // A failed run leaves no frames behind either.
-                        if (VtbFileUtil.deleteDirectory(flie_name)) {
+                        if (VtbFileUtil.deleteDirectory(imageFolder)) {
                             index = 0;
                         }
 
