@@ -119,7 +119,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                 break;
             case R.id.tv_start:
-                // Directory that receives the scaled frames; FFUtils.mergeAudio builds the command
+                // Directory that receives the scaled frames; FFUtils.mergeImages builds the command
                 // from it.
                 imageFolder = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");//插入图片的文件目录
                 LogUtil.e("path1----" + imageFolder + "!");
@@ -168,7 +168,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     }
                     // A time-based name, so each run writes a separate mp4.
                     String name = "video_" + VTBTimeUtils.currentDateParserLong();
-                    String[] cmd = FFUtils.mergeAudio(imageFolder, name, out_path);
+                    String[] cmd = FFUtils.mergeImages(imageFolder, name, out_path);
                     // 开始执行FFmpeg命令
                     RxFFmpegInvoke.getInstance().runCommand(cmd, new RxFFmpegSubscriber() {
                         @Override
