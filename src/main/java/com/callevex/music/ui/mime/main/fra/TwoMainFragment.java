@@ -70,8 +70,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     };
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -220,7 +219,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         // Scene transitions exist from API 21. The target screen's shared view must use the same
         // transition name "image" as ivPlay.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(new Intent(mContext, MusicPlayActivity.class),
                     ActivityOptions.makeSceneTransitionAnimation(mContext,
                             //需要共享的控件
