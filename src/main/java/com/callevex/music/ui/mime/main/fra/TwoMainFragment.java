@@ -102,15 +102,15 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     // Each file under assets/json must hold a JSON array of MusicEntity. All files
                     // are merged and inserted in one call.
                     AssetManager manager = mContext.getAssets();
-                    String s[] = manager.list("json");
+                    String[] files = manager.list("json");
                     List<MusicEntity> arrayList = new ArrayList<>();
                     // A TypeToken keeps the generic element type, which is erased at runtime.
                     // Without it Gson would produce maps instead of MusicEntity objects.
                     Type type = new TypeToken<List<MusicEntity>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    for (String s1 : s) {
-                        arrayList.addAll(gson.fromJson(VTBStringUtils.getJson(mContext, "json/" + s1), type));
+                    for (String file : files) {
+                        arrayList.addAll(gson.fromJson(VTBStringUtils.getJson(mContext, "json/" + file), type));
                     }
                     dao.insert(arrayList);
                 }
