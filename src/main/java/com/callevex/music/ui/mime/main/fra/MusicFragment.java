@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MusicFragment extends BaseFragment<FraMusicBinding, MusicContract.Presenter> implements MusicContract.View {
 
-    private static String ARG_PARAM1 = "PARAM1";
+    private static String ARG_TYPE = "PARAM1";
     private String type = "精选";
 
 
@@ -30,7 +30,7 @@ public class MusicFragment extends BaseFragment<FraMusicBinding, MusicContract.P
 
         MusicFragment fragment = new MusicFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, type);
+        args.putString(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -44,7 +44,7 @@ public class MusicFragment extends BaseFragment<FraMusicBinding, MusicContract.P
         super.onCreate(savedInstanceState);
         // Create this fragment through newInstance. Without arguments, getArguments() returns null
         // and this line throws.
-        type = getArguments().getString(ARG_PARAM1);
+        type = getArguments().getString(ARG_TYPE);
     }
 
 
