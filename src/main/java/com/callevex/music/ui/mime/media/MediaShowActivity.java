@@ -77,10 +77,10 @@ public class MediaShowActivity extends WrapperBaseActivity<ActivityMediaShowBind
     }
 
     @Override
-    public void showAll(List<FilesEntity> listAda) {
-        if (listAda != null) {
+    public void showAll(List<FilesEntity> list) {
+        if (list != null) {
             // A null list leaves the current items in place, while a non-null list replaces them.
-            adapter.addAllAndClear(listAda);
+            adapter.addAllAndClear(list);
         }
     }
 

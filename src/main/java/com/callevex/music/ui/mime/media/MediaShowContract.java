@@ -12,7 +12,7 @@ import java.util.List;
 public interface MediaShowContract {
     interface View extends BaseView{
 
-        void showAll(List<FilesEntity> listAda);
+        void showAll(List<FilesEntity> list);
 
     }
 

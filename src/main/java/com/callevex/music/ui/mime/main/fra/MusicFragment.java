@@ -93,13 +93,13 @@ public class MusicFragment extends BaseFragment<FraMusicBinding, MusicContract.P
     }
 
     @Override
-    public void showAll(List<MusicEntity> listAda) {
+    public void showAll(List<MusicEntity> list) {
         // A null result leaves both the adapter and the service's song list as they were.
-        if (listAda != null) {
+        if (list != null) {
             // The adapter and MusicService get the same list, so a tapped position indexes the
             // service's songs.
-            adapter.addAllAndClear(listAda);
-            MusicService.setSongList(listAda);
+            adapter.addAllAndClear(list);
+            MusicService.setSongList(list);
 
         }
 
